@@ -11,5 +11,6 @@ all:
 test: all
 	@$(call ids, $(R)) > target/want
 	@$(call ids, target/gen/com/AlriTor/per1201/R.java) > target/got
-	@comm -3 target/want target/got | sed 's/^\t/extra: /; t; s/^/missing: /'
-	@f=$$(comm -3 target/want target/got | wc -l); echo "$$(comm -12 target/want target/got | wc -l) passed, $$f failed"; [ $$f = 0 ]
+	@comm -3 target/want target/got > target/diff
+	@sed 's/^\t/extra: /; t; s/^/missing: /' target/diff
+	@echo "$$(comm -12 target/want target/got | wc -l) passed, $$(wc -l < target/diff) failed"; [ ! -s target/diff ]
